@@ -1,0 +1,5 @@
+// Stand-in for the media player library's track selections.
+package Ra;
+
+public class n_2 {
+}

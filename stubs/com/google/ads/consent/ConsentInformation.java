@@ -1,0 +1,31 @@
+// Stand-in for the ad consent service: no server; the status is kept on this device.
+package com.google.ads.consent;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class ConsentInformation {
+
+	private final SharedPreferences preferences;
+
+	private ConsentInformation(Context context) {
+		preferences = context.getSharedPreferences("consent", Context.MODE_PRIVATE);
+	}
+
+	public static ConsentInformation getInstance(Context context) {
+		return new ConsentInformation(context);
+	}
+
+	public void requestConsentInfoUpdate(String[] publisherIds, ConsentInfoUpdateListener listener) {
+		listener.onConsentInfoUpdated(ConsentStatus.valueOf(preferences.getString("status", "UNKNOWN")));
+	}
+
+	public void setConsentStatus(ConsentStatus status) {
+		preferences.edit().putString("status", status.name()).apply();
+	}
+
+	// With no server, whether the user is in the EEA stays unknown.
+	public boolean e() {
+		return true;
+	}
+}
