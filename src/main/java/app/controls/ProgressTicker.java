@@ -1,21 +1,20 @@
 package app.controls;
 
 import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
 
 import com.quran.nafisyaakub.PlayerService;
-
-import Q.b_2;
 
 public class ProgressTicker implements Runnable {
 
     public final PlayerService service;
     public final Intent intent;
-    public final b_2 callback;
+    public final LocalBroadcastManager broadcaster;
 
-    public ProgressTicker(PlayerService service, Intent intent, b_2 callback) {
+    public ProgressTicker(PlayerService service, Intent intent, LocalBroadcastManager broadcaster) {
         this.service = service;
         this.intent = intent;
-        this.callback = callback;
+        this.broadcaster = broadcaster;
     }
 
     /**
@@ -26,14 +25,14 @@ public class ProgressTicker implements Runnable {
     public void run() {
         intent.putExtra("total", String.valueOf(PlayerService.getPlayer(service).getDuration()/1000));
         intent.putExtra("payload", String.valueOf(PlayerService.getPlayer(service).getCurrentPosition()/1000));
-        callback.a(intent);
+        broadcaster.sendBroadcast(intent);
 
         if (PlayerService.playing & service.handler!=null) {
             service.handler.postDelayed(this, 500);
         } else {
             intent.putExtra("total", "-100");
             intent.putExtra("payload", "0");
-            callback.a(intent);
+            broadcaster.sendBroadcast(intent);
         }
     }
 }

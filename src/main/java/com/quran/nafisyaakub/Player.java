@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.support.v4.content.LocalBroadcastManager;
 import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -39,14 +40,14 @@ public class Player extends Activity {
 		for (String action : new String[]{"play", "pause", "next", "previous", "stop", "buffering", "loaded", "error", "progress"}) {
 			filter.addAction(action);
 		}
-		registerReceiver(receiver, filter);
+		LocalBroadcastManager.getInstance(this).registerReceiver(receiver, filter);
 		Intent intent = getIntent();
 		play(intent.getStringExtra("names"), intent.getStringExtra("paths"), intent.getIntExtra("position", 0));
 	}
 
 	@Override
 	protected void onDestroy() {
-		unregisterReceiver(receiver);
+		LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
 		super.onDestroy();
 	}
 

@@ -8,6 +8,7 @@ import android.media.session.MediaSession;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.IBinder;
+import android.support.v4.content.LocalBroadcastManager;
 
 import app.controls.*;
 import fa.L_2;
@@ -21,7 +22,7 @@ public class PlayerService extends Service {
 
 	public Handler handler;
 	public boolean failed;
-	private Q.b_2 broadcaster;
+	private LocalBroadcastManager broadcaster;
 	private L_2 player;
 	private u_2 mediaSource;
 	private MediaSession session;
@@ -33,7 +34,7 @@ public class PlayerService extends Service {
 	public void onCreate() {
 		super.onCreate();
 		handler = new Handler();
-		broadcaster = Q.b_2.a(this);
+		broadcaster = LocalBroadcastManager.getInstance(this);
 		player = new L_2(this);
 		player.a(new PlayerEventHandler(this));
 		session = new MediaSession(this, "PlayerService");
@@ -91,7 +92,7 @@ public class PlayerService extends Service {
 	}
 
 	public static void broadcast(PlayerService s, String action, String payload) {
-		s.broadcaster.a(new Intent(action).putExtra("payload", payload));
+		s.broadcaster.sendBroadcast(new Intent(action).putExtra("payload", payload));
 	}
 
 	public static Notification.Action createAction(PlayerService s, int icon, String title, String action) {

@@ -3,8 +3,12 @@ package com.quran.nafisyaakub;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
+import android.support.v4.content.LocalBroadcastManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -18,6 +22,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -26,9 +31,20 @@ public class PlayerTest {
 
 	private static final String TRACK = "http://localhost:8000/1.mp3";
 	private ServiceController<PlayerService> controller;
+	private final List<Intent> sent = new ArrayList<>();
 
 	@Before
 	public void media() {
+		IntentFilter filter = new IntentFilter();
+		for (String action : new String[]{"play", "pause", "next", "previous", "stop", "buffering", "loaded", "error", "progress"}) {
+			filter.addAction(action);
+		}
+		LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(new BroadcastReceiver() {
+			@Override
+			public void onReceive(Context context, Intent intent) {
+				sent.add(intent);
+			}
+		}, filter);
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(TRACK), new ShadowMediaPlayer.MediaInfo(2500, 0));
 	}
 
@@ -40,12 +56,8 @@ public class PlayerTest {
 		return service;
 	}
 
-	private static List<Intent> sent() {
-		return shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
-	}
-
-	private static List<String> actions() {
-		return sent().stream().map(Intent::getAction).collect(Collectors.toList());
+	private List<String> actions() {
+		return sent.stream().map(Intent::getAction).collect(Collectors.toList());
 	}
 
 	private static CharSequence middleAction(PlayerService service) {
@@ -56,7 +68,7 @@ public class PlayerTest {
 	public void trackPlaysAndPausesFromTheNotification() {
 		PlayerService service = play(TRACK);
 		assertTrue(actions().contains("loaded"));
-		assertEquals("2", sent().get(actions().indexOf("progress")).getStringExtra("total"));
+		assertEquals("2", sent.get(actions().indexOf("progress")).getStringExtra("total"));
 		assertEquals("Pause", middleAction(service));
 		controller.withIntent(shadowOf(shadowOf(service).getLastForegroundNotification().actions[1].actionIntent)
 				.getSavedIntent()).startCommand(0, 2);
@@ -74,7 +86,7 @@ public class PlayerTest {
 		play(TRACK);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 		assertTrue(actions().contains("next"));
-		sent().clear();
+		sent.clear();
 		PlayerService.repeat = true;
 		play(TRACK);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
@@ -97,13 +109,13 @@ public class PlayerTest {
 		Player player = Robolectric.buildActivity(Player.class, new Intent()
 				.putExtra("names", names[2]).putExtra("paths", TRACK).putExtra("position", 2)).setup().get();
 		assertEquals(2, shadowOf(player).getNextStartedService().getIntExtra("position", -1));
-		player.sendBroadcast(new Intent("next").setPackage(player.getPackageName()));
+		LocalBroadcastManager.getInstance(player).sendBroadcast(new Intent("next"));
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(names[0], player.title.getText().toString());
 		assertEquals(0, shadowOf(player).getNextStartedService().getIntExtra("position", -1));
 		player.findViewById(R.id.next).performClick();
 		assertEquals("next", shadowOf(player).getNextStartedService().getAction());
-		player.sendBroadcast(new Intent("loaded").setPackage(player.getPackageName()));
+		LocalBroadcastManager.getInstance(player).sendBroadcast(new Intent("loaded"));
 		shadowOf(Looper.getMainLooper()).idle();
 		player.playButton.performClick();
 		assertEquals("pause", shadowOf(player).getNextStartedService().getAction());
