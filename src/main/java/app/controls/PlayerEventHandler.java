@@ -1,17 +1,15 @@
 package app.controls;
 
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.quran.nafisyaakub.PlayerService;
 
-import fa.K_2;
-import fa.L_2;
-import fa.Y_2;
-import fa.t_2;
-import fa.u_2;
-import Ra.n_2;
-
 // Media Player Event
-public class PlayerEventHandler implements L_2.b_2 {
+public class PlayerEventHandler implements Player.EventListener {
 
     public final PlayerService service;
 
@@ -23,37 +21,36 @@ public class PlayerEventHandler implements L_2.b_2 {
      * Every call here clears the playing flag and broadcasts "stop", whatever the reason value.
      */
     @Override
-    public void a(Y_2 timeline, Object manifest, int reason) {
+    public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
         PlayerService.playing = false;
         PlayerService.broadcast(service, "stop", null);
     }
 
     @Override
-    public void a(boolean isLoading) {
+    public void onLoadingChanged(boolean isLoading) {
 
     }
 
     @Override
-    public void a(K_2 playbackParameters) {
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
     }
 
     @Override
-    public void a(boolean playWhenReady, int playbackState) {
-        // playback states: 4 ended, 2 buffering, 3 ready
-        if (playbackState == 4) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+        if (playbackState == Player.STATE_ENDED) {
             PlayerService.playing = false;
-            // With repeat on, the same player seeks to 0 ms in whatever d() returns, and no "next"
-            // is sent.
+            // With repeat on, the same player seeks to 0 ms in whatever getCurrentWindowIndex()
+            // returns, and no "next" is sent.
             if (PlayerService.repeat){
-                PlayerService.getPlayer(this.service).a(PlayerService.getPlayer(this.service).d(),0L);
+                PlayerService.getPlayer(this.service).seekTo(PlayerService.getPlayer(this.service).getCurrentWindowIndex(),0L);
             }else {
                 PlayerService.broadcast(service, "next", null);
             }
-        } else if (playbackState == 2) {
+        } else if (playbackState == Player.STATE_BUFFERING) {
             PlayerService.playing = false;
             PlayerService.broadcast(service, "buffering", null);
-        } else if (playbackState == 3) {
+        } else if (playbackState == Player.STATE_READY) {
             try {
                 if (!PlayerService.prepared)
                     PlayerService.prepare(service);
@@ -77,17 +74,17 @@ public class PlayerEventHandler implements L_2.b_2 {
     }
 
     @Override
-    public void b(int repeatMode) {
+    public void onRepeatModeChanged(int repeatMode) {
 
     }
 
     @Override
-    public void a(t_2 error) {
+    public void onPlayerError(ExoPlaybackException error) {
         error.printStackTrace();
         PlayerService.broadcast(service, "error", null);
 
         // The source is cleared and failed is set before stopSelf is called.
-        PlayerService.setMediaSource(service, (u_2) null);
+        PlayerService.setMediaSource(service, null);
 
         PlayerService.playing = false;
         service.failed = true;
@@ -95,12 +92,12 @@ public class PlayerEventHandler implements L_2.b_2 {
     }
 
     @Override
-    public void a(TrackGroupArray trackGroups, n_2 trackSelections) {
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
 
     }
 
     @Override
-    public void a() {
+    public void onSeekProcessed() {
 
     }
 }

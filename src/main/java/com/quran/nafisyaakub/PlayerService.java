@@ -5,14 +5,16 @@ import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Intent;
 import android.media.session.MediaSession;
-import android.net.Uri;
 import android.os.Handler;
 import android.os.IBinder;
 import android.support.v4.content.LocalBroadcastManager;
 
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
+import com.google.android.exoplayer2.source.MediaSource;
+
 import app.controls.*;
-import fa.L_2;
-import fa.u_2;
 
 public class PlayerService extends Service {
 
@@ -23,8 +25,8 @@ public class PlayerService extends Service {
 	public Handler handler;
 	public boolean failed;
 	private LocalBroadcastManager broadcaster;
-	private L_2 player;
-	private u_2 mediaSource;
+	private SimpleExoPlayer player;
+	private MediaSource mediaSource;
 	private MediaSession session;
 	private MediaSessionCallback callback;
 	private ProgressTicker ticker;
@@ -35,8 +37,8 @@ public class PlayerService extends Service {
 		super.onCreate();
 		handler = new Handler();
 		broadcaster = LocalBroadcastManager.getInstance(this);
-		player = new L_2(this);
-		player.a(new PlayerEventHandler(this));
+		player = new SimpleExoPlayer.Builder(this).build();
+		player.addListener(new PlayerEventHandler(this));
 		session = new MediaSession(this, "PlayerService");
 		callback = new MediaSessionCallback(this);
 		session.setCallback(callback);
@@ -51,14 +53,14 @@ public class PlayerService extends Service {
 			source = intent.getStringExtra("paths");
 			trackIndex = intent.getIntExtra("position", 0);
 			prepared = false;
-			setMediaSource(this, new u_2(Uri.parse(source)));
-			player.a(true);
-			player.a(mediaSource);
+			setMediaSource(this, new DefaultMediaSourceFactory(this).createMediaSource(MediaItem.fromUri(source)));
+			player.setPlayWhenReady(true);
+			player.prepare(mediaSource);
 		} else if ("play".equals(action)) {
-			player.a(true);
+			player.setPlayWhenReady(true);
 			callback.onPlay();
 		} else if ("pause".equals(action)) {
-			player.a(false);
+			player.setPlayWhenReady(false);
 			callback.onPause();
 		} else if ("next".equals(action)) {
 			callback.onSkipToNext();
@@ -72,7 +74,7 @@ public class PlayerService extends Service {
 	public void onDestroy() {
 		handler.removeCallbacks(ticker);
 		handler = null;
-		player.b();
+		player.release();
 		session.release();
 		stopForeground(true);
 		super.onDestroy();
@@ -83,11 +85,11 @@ public class PlayerService extends Service {
 		return null;
 	}
 
-	public static L_2 getPlayer(PlayerService s) {
+	public static SimpleExoPlayer getPlayer(PlayerService s) {
 		return s.player;
 	}
 
-	public static void setMediaSource(PlayerService s, u_2 mediaSource) {
+	public static void setMediaSource(PlayerService s, MediaSource mediaSource) {
 		s.mediaSource = mediaSource;
 	}
 
