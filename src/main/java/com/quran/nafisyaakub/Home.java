@@ -12,9 +12,9 @@ import android.widget.CheckBox;
 import android.widget.Toast;
 
 import com.google.ads.consent.ConsentInformation;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
-import Xa.d_2;
-import Xa.g_2;
 import app.controls.*;
 
 public class Home extends Activity {
@@ -61,9 +61,9 @@ public class Home extends Activity {
 	}
 
 	public void showAds() {
-		g_2 ad = new g_2(this);
-		ad.a(new d_2.a_2().a());
-		ad.b();
+		InterstitialAd ad = new InterstitialAd(this);
+		ad.loadAd(new AdRequest.Builder().build());
+		ad.show();
 	}
 
 	public void showNextScreen() {

@@ -15,7 +15,7 @@ public class MenuFav extends ListScreen {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		adapter = new FavoritesAdapter(this);
-		setUp(new FavCloseClickListener(this), adapter, new FavSelectAction(this));
+		setUp(new FavCloseClickListener(this), adapter, new FavAdListener(this));
 	}
 
 	public void ViewAnimation(View v) {

@@ -15,7 +15,7 @@ public class MenuList extends ListScreen {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		adapter = new MenuListAdapter(this);
-		setUp(new ListCloseClickListener(this), adapter, new ListRefreshAction(this));
+		setUp(new ListCloseClickListener(this), adapter, new ListAdListener(this));
 	}
 
 	public void ViewAnimation(View v) {
