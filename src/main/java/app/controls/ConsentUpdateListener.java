@@ -33,9 +33,10 @@ public class ConsentUpdateListener implements ConsentInfoUpdateListener {
                 home.showAds();
                 break;
             case UNKNOWN:
-                // For UNKNOWN, e() decides between showing the form and showing ads directly.
+                // For UNKNOWN, isRequestLocationInEeaOrUnknown() decides between showing the form and
+                // showing ads directly.
                 if (ConsentInformation.getInstance(home.getBaseContext()).
-                        e())
+                        isRequestLocationInEeaOrUnknown())
                 {
                     home.showConsentForm();
                 } else {

@@ -25,7 +25,7 @@ public class ConsentInformation {
 	}
 
 	// With no server, whether the user is in the EEA stays unknown.
-	public boolean e() {
+	public boolean isRequestLocationInEeaOrUnknown() {
 		return true;
 	}
 }
