@@ -27,11 +27,11 @@ public class FavDeleteClickListener implements View.OnClickListener {
     public void onClick(View v) {
         parent.activity.ViewAnimation(item.deleteButton);
         // Deletes only when the list is non-empty. After deleting, items are reloaded from the
-        // database with a(), so the adapter matches what is stored. refresh runs again below, even
+        // database with getAll(), so the adapter matches what is stored. refresh runs again below, even
         // when nothing was deleted.
         if (MenuFav.FavoritesAdapter.getItems(parent).size() > 0){
-            MenuFav.FavoritesAdapter.getFavDb(parent).b(names, paths, position);
-            MenuFav.FavoritesAdapter.setItems(parent, MenuFav.FavoritesAdapter.getFavDb(parent).a());
+            MenuFav.FavoritesAdapter.getFavDb(parent).delete(names, paths, position);
+            MenuFav.FavoritesAdapter.setItems(parent, MenuFav.FavoritesAdapter.getFavDb(parent).getAll());
             parent.refresh();
             parent.activity.refreshList();
             Toast.makeText(parent.activity.getApplicationContext(),"\u062a\u0645 \u062d\u062f\u0641 : "+names+

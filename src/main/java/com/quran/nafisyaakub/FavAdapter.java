@@ -15,7 +15,7 @@ public abstract class FavAdapter extends BaseAdapter {
 	FavAdapter(Context context) {
 		this.context = context;
 		favDb = new FavDb(context);
-		items = favDb.a();
+		items = favDb.getAll();
 	}
 
 	public static Context getContext(FavAdapter adapter) {

@@ -35,7 +35,7 @@ public class FavDb extends SQLiteOpenHelper {
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 	}
 
-	public List<Item> a() {
+	public List<Item> getAll() {
 		List<Item> items = new ArrayList<>();
 		try (Cursor c = getReadableDatabase().rawQuery("SELECT names, paths, position FROM favorites", null)) {
 			while (c.moveToNext()) items.add(new Item(c.getString(0), c.getString(1), c.getInt(2)));
@@ -43,11 +43,11 @@ public class FavDb extends SQLiteOpenHelper {
 		return items;
 	}
 
-	public void a(String names, String paths, int position) {
+	public void add(String names, String paths, int position) {
 		getWritableDatabase().execSQL("INSERT INTO favorites VALUES (?, ?, ?)", new Object[]{names, paths, position});
 	}
 
-	public void b(String names, String paths, int position) {
+	public void delete(String names, String paths, int position) {
 		getWritableDatabase().execSQL("DELETE FROM favorites WHERE names = ? AND paths = ? AND position = ?",
 				new Object[]{names, paths, position});
 	}

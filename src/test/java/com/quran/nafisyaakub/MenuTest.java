@@ -39,11 +39,11 @@ public class MenuTest {
 		ListViewHolder holder = (ListViewHolder) row(list, 1);
 		assertEquals(names[1], holder.title.getText().toString());
 		holder.favButton.performClick();
-		FavDb.Item stored = new FavDb(list).a().get(0);
+		FavDb.Item stored = new FavDb(list).getAll().get(0);
 		assertEquals(names[1] + paths[1] + 1, stored.names + stored.paths + stored.position);
 		assertEquals(R.drawable.ic_fav_star_white, shadowOf(holder.favButton.getDrawable()).getCreatedFromResId());
 		holder.favButton.performClick();
-		assertTrue(new FavDb(list).a().isEmpty());
+		assertTrue(new FavDb(list).getAll().isEmpty());
 		assertEquals(R.drawable.ic_fav_star, shadowOf(holder.favButton.getDrawable()).getCreatedFromResId());
 		((ListView) list.findViewById(R.id.list)).getChildAt(2).performClick();
 		assertOpensPlayer(list, names[2] + paths[2] + 2);
@@ -54,8 +54,8 @@ public class MenuTest {
 	@Test
 	public void favouritesPlayAndDelete() {
 		FavDb db = new FavDb(Robolectric.setupActivity(Home.class));
-		db.a("first", "http://localhost:8000/2.mp3", 1);
-		db.a("second", "http://localhost:8000/3.mp3", 2);
+		db.add("first", "http://localhost:8000/2.mp3", 1);
+		db.add("second", "http://localhost:8000/3.mp3", 2);
 		MenuFav fav = Robolectric.setupActivity(MenuFav.class);
 		FavViewHolder holder = (FavViewHolder) row(fav, 0);
 		assertEquals("first", holder.title.getText().toString());
@@ -63,7 +63,7 @@ public class MenuTest {
 		assertOpensPlayer(fav, "firsthttp://localhost:8000/2.mp31");
 		holder.deleteButton.performClick();
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals("second", db.a().get(0).names);
+		assertEquals("second", db.getAll().get(0).names);
 		assertEquals("second", ((FavViewHolder) row(fav, 0)).title.getText().toString());
 		assertEquals(1, fav.adapter.getCount());
 		fav.backButton.performClick();
