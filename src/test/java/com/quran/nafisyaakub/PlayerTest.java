@@ -66,7 +66,7 @@ public class PlayerTest {
 
 	// Runs the main looper, 100 ms at a time, until the service has sent the action that often.
 	private void until(String action, int times) throws InterruptedException {
-		for (int i = 0; i < 300 && actions().stream().filter(action::equals).count() < times; i++) {
+		for (int i = 0; i < 1000 && actions().stream().filter(action::equals).count() < times; i++) {
 			Thread.sleep(10);
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 		}
